@@ -1,0 +1,4 @@
+package com.cz.recognization.base.Interface;
+
+public interface BaseIView {
+}
