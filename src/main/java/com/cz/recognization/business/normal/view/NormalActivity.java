@@ -17,7 +17,7 @@ import com.wnzhengjianhs.zagj.R;
 public class NormalActivity extends BaseActivity<NormalPresenter> {
 
     /**
-     * These defaults apply when no case below sets them; a type outside 0 to 4 keeps this title.
+     * These defaults apply when no case below sets them; a type outside 0 to 5 keeps this title.
      */
     private String title="关于我们";
     private int type=0;
@@ -79,6 +79,9 @@ public class NormalActivity extends BaseActivity<NormalPresenter> {
                 case 4:
                     title="用户协议";
                     tvContent.setText(R.string.user_protocol);
+                    break;
+                case 5:
+                    title="意见反馈";
                     break;
             }
 

@@ -21,11 +21,10 @@ import com.wnzhengjianhs.zagj.R;
 public class RecognizeFragment extends BaseFragment<RecognizePresenter> implements RecognizeContract.IView {
 
     /**
-     * Static, so newInstance sets these for every instance, and the latest call decides the type
-     * for all.
+     * Read from the fragment's arguments, so each instance keeps the type it was made for.
      */
-    private static int type;
-    private static String typeStr;
+    private int type;
+    private String typeStr;
     private RxManager rxManager = new RxManager();
 
     @Override
@@ -38,13 +37,13 @@ public class RecognizeFragment extends BaseFragment<RecognizePresenter> implemen
         return R.layout.fragment_recognize;
     }
 
-    /**
-     * The arguments go into static fields, not the fragment's arguments Bundle.
-     */
     public static RecognizeFragment newInstance(int t, String s) {
-        type = t;
-        typeStr = s;
-        return new RecognizeFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", t);
+        args.putString("typeStr", s);
+        RecognizeFragment fragment = new RecognizeFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -54,7 +53,7 @@ public class RecognizeFragment extends BaseFragment<RecognizePresenter> implemen
         // A cancelled camera returns no data
         if (requestCode == 1 && data != null && data.getExtras() != null) {
             // Only request code 1 is handled. The bitmap comes from the "data" extra, and
-            // recognition uses the current static type.
+            // recognition uses this fragment's type.
             Bitmap bitmap = (Bitmap) data.getExtras().get("data");
             Log.e(TAG, "onActivityResult: bitmap = " + bitmap);
             if (bitmap != null) {
@@ -66,6 +65,8 @@ public class RecognizeFragment extends BaseFragment<RecognizePresenter> implemen
     @Override
     protected void initData(View view, Bundle savedInstanceState) {
         super.initData(view, savedInstanceState);
+        type = getArguments().getInt("type");
+        typeStr = getArguments().getString("typeStr");
     }
 
     @OnClick({R.id.iv_recognize})
@@ -79,6 +80,10 @@ public class RecognizeFragment extends BaseFragment<RecognizePresenter> implemen
 
     @Override
     public void returnPicInfo(int type, boolean isSuccess, String result, Bitmap bitmap) {
+        // The user may have left the fragment while the request ran.
+        if (getActivity() == null) {
+            return;
+        }
         // An empty result counts as failure and shows the retry toast.
         if (isSuccess && !TextUtils.isEmpty(result)) {
             // The bitmap goes through a static field instead of the Intent, which keeps it out of

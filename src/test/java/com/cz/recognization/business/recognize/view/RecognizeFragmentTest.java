@@ -1,6 +1,7 @@
 package com.cz.recognization.business.recognize.view;
 
 import static com.cz.recognization.TestSupport.click;
+import static com.cz.recognization.TestSupport.idle;
 import static com.cz.recognization.TestSupport.idleUntil;
 import static com.cz.recognization.TestSupport.launchMain;
 import static com.cz.recognization.TestSupport.shown;
@@ -31,6 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -104,6 +106,34 @@ public class RecognizeFragmentTest {
         server.enqueue(new MockResponse().setBody("6222 0000"));
         takePhoto(activity, photo());
         assertEquals("2", form().get("type"));
+    }
+
+    @Test
+    public void eachFragmentKeepsItsOwnType() throws Exception {
+        MainActivity activity = launchMain(true);
+        RecognizeFragment passport = RecognizeFragment.newInstance(6, "护照");
+        RecognizeFragment.newInstance(3, "驾驶证");
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.ll_main, passport).commitNow();
+        server.enqueue(new MockResponse().setBody("P<CHN"));
+        takePhoto(activity, photo());
+        assertEquals("6", form().get("type"));
+    }
+
+    @Test
+    public void answerAfterLeavingTheTabIsDropped() throws Exception {
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        MainActivity activity = launchMain(true);
+        click(activity.findViewById(R.id.ll_main_recognize));
+        takePhoto(activity, photo());
+        form();
+        click(activity.findViewById(R.id.ll_main_mine));
+        server.enqueue(new MockResponse().setBody("姓名 张三"));
+        Thread.sleep(500);
+        idle();
+        RxJavaPlugins.reset();
+        assertNull(crash[0]);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
