@@ -17,9 +17,9 @@ public class NormalActivity_ViewBinding implements Unbinder {
   /**
    * These views are kept so unbind can detach their click listeners.
    */
-  private View view7f080065;
+  private View backClickView;
 
-  private View view7f08002a;
+  private View commitClickView;
 
   public NormalActivity_ViewBinding(NormalActivity target) {
     // Binding against the decor view searches the whole window for the ids.
@@ -37,21 +37,21 @@ public class NormalActivity_ViewBinding implements Unbinder {
     target.llOpinion = Utils.findRequiredViewAsType(source, R.id.ll_opinion, "field 'llOpinion'", LinearLayout.class);
     // A missing id throws here, so both clickable views must exist in the layout.
     view = Utils.findRequiredView(source, R.id.iv_normal_back, "method 'onClick'");
-    view7f080065 = view;
+    backClickView = view;
     // The debouncing listener drops further clicks until the main thread moves on, so a double tap
     // runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onClick'");
-    view7f08002a = view;
+    commitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -70,9 +70,9 @@ public class NormalActivity_ViewBinding implements Unbinder {
     target.llOpinion = null;
 
     // Clearing the listeners keeps the anonymous classes from holding the activity.
-    view7f080065.setOnClickListener(null);
-    view7f080065 = null;
-    view7f08002a.setOnClickListener(null);
-    view7f08002a = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
+    commitClickView.setOnClickListener(null);
+    commitClickView = null;
   }
 }

@@ -11,7 +11,7 @@ import com.wnzhengjianhs.zagj.R;
 public class RecognizeFragment_ViewBinding implements Unbinder {
   private RecognizeFragment target;
 
-  private View view7f080066;
+  private View recognizeClickView;
 
   public RecognizeFragment_ViewBinding(final RecognizeFragment target, View source) {
     this.target = target;
@@ -19,12 +19,12 @@ public class RecognizeFragment_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout has no iv_recognize view.
     view = Utils.findRequiredView(source, R.id.iv_recognize, "method 'onClick'");
-    view7f080066 = view;
+    recognizeClickView = view;
     // Repeated taps in the same frame run onClick once, so the camera is not started twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -36,7 +36,7 @@ public class RecognizeFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // Detaching the listener stops it from holding the fragment.
-    view7f080066.setOnClickListener(null);
-    view7f080066 = null;
+    recognizeClickView.setOnClickListener(null);
+    recognizeClickView = null;
   }
 }
