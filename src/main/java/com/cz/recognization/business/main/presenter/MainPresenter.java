@@ -15,7 +15,7 @@ public class MainPresenter extends BasePresenter<MainContract.IView> implements 
 
     @Override
     public String getNickName() {
-        String[] args = new String[]{"烟酒情话", "爱与自由", "在劫难逃", "今生所求", "独往归途", "如初不遇", "北沐城歌", "沦为旧友",
+        String[] nickNames = new String[]{"烟酒情话", "爱与自由", "在劫难逃", "今生所求", "独往归途", "如初不遇", "北沐城歌", "沦为旧友",
                 "人间失落", "注定沧桑", "及时行乐清风饮露", "不羁的心", "生人勿近", "归入庸俗", "孤独与酒", "一世长安", "准备成熟",
                 "斟酌对话", "宇宙浩瀚", "无问西东", "六根不净九九野马", "六郎娇面", "博你开心", "九州山河", "关于城府",
                 "好友关系", "物价感观", "不如告白", "沸腾味道", "一壶山泉", "安稳先生七猫酒馆", "得失守恒", "三秋桂子",
@@ -29,9 +29,9 @@ public class MainPresenter extends BasePresenter<MainContract.IView> implements 
                 "若即若离", "只剩沉默", "泪落孤寂", "旧人离梦", "笑著流淚"};
         // getRandom includes both ends, so the upper bound is length - 1 to keep the index inside
         // the array.
-        int index = getRandom(0, args.length - 1);
+        int index = getRandom(0, nickNames.length - 1);
         Log.d(TAG, "getNickName: index = " + index);
-        return args[index];
+        return nickNames[index];
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MainPresenter extends BasePresenter<MainContract.IView> implements 
     @Override
     public int getRandom(int min, int max) {
         int random = new Random().nextInt(max - min + 1) + min;
-        Log.d(TAG, "getAvatarPath: random = " + random);
+        Log.d(TAG, "getRandom: random = " + random);
         return random;
     }
 }

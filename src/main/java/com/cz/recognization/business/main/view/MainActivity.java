@@ -93,8 +93,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
             // org.json accepts the unquoted names. toString gives [{"a":"a"},{"b":"b"},{"c":"c"}],
             // and the substring below drops the outer brackets to leave
             // {"a":"a"},{"b":"b"},{"c":"c"}. Any parse error is only printed.
-            JSONArray jsonArray = new JSONArray("" +
-                    "[{a:a},{b:b},{c:c}]");
+            JSONArray jsonArray = new JSONArray("[{a:a},{b:b},{c:c}]");
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("ttt", jsonArray);
             Log.e(TAG, "initData: " + jsonObject.toString());
@@ -201,9 +200,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
         ivCamera.setImageResource(cameraSelected ? R.drawable.camera_s : R.drawable.camera_m);
         tvCamera.setTextColor(cameraSelected ? Color.parseColor("#1F93FF") : Color.parseColor("#8D8D8D"));
 
-        boolean selected = index == 2;
-        ivMine.setImageResource(selected ? R.drawable.mine_s : R.drawable.mine);
-        tvMine.setTextColor(selected ? Color.parseColor("#1F93FF") : Color.parseColor("#8D8D8D"));
+        boolean mineSelected = index == 2;
+        ivMine.setImageResource(mineSelected ? R.drawable.mine_s : R.drawable.mine);
+        tvMine.setTextColor(mineSelected ? Color.parseColor("#1F93FF") : Color.parseColor("#8D8D8D"));
     }
 
     @Override
@@ -241,7 +240,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
             menuIndex = 1;
             // The event's type is passed on one lower than it arrives.
             RecognizeFragment fragment = RecognizeFragment.newInstance(messageEvent.getType() - 1, messageEvent.getMessage());
-            Log.e(TAG, "onTitleClick: RecognizeFragment");
+            Log.e(TAG, "onEventMainThread: RecognizeFragment");
             switchFragment(R.id.ll_main, fragment, false);
             selected(1);
         }

@@ -37,10 +37,10 @@ public class RecognizeFragment extends BaseFragment<RecognizePresenter> implemen
         return R.layout.fragment_recognize;
     }
 
-    public static RecognizeFragment newInstance(int t, String s) {
+    public static RecognizeFragment newInstance(int type, String typeStr) {
         Bundle args = new Bundle();
-        args.putInt("type", t);
-        args.putString("typeStr", s);
+        args.putInt("type", type);
+        args.putString("typeStr", typeStr);
         RecognizeFragment fragment = new RecognizeFragment();
         fragment.setArguments(args);
         return fragment;
